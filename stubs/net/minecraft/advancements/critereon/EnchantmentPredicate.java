@@ -1,0 +1,5 @@
+// Stands in for the game's EnchantmentPredicate.
+package net.minecraft.advancements.critereon;
+
+public class EnchantmentPredicate {
+}

@@ -1,0 +1,5 @@
+// Stands in for the game's BlockDestructionProgress.
+package net.minecraft.server.level;
+
+public class BlockDestructionProgress {
+}
