@@ -23,8 +23,7 @@ public class ModLoader extends MixinServiceAbstract implements IClassProvider, I
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
     private static IMixinTransformer transformer;
 
-    private record Key(String name) implements IPropertyKey {
-    }
+    private record Key(String name) implements IPropertyKey { }
 
     /** Boots Mixin with the named config; call it before any game or mod class is loaded */
     public static void start(String config) throws ReflectiveOperationException {

@@ -2,7 +2,7 @@
 package com.mojang.blaze3d.vertex;
 
 public class VertexBuffer {
-    // Binds the buffer on the graphics card, which the stand-in has none of.
+    // No graphics card here: nothing to bind.
     public void bind() {
     }
 }

@@ -1,7 +1,6 @@
 package org.dravetix.client.api.accessors;
 
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 
@@ -18,8 +17,7 @@ import net.minecraft.server.level.BlockDestructionProgress;
 import org.dravetix.client.api.accessors.gui.*;
 import org.dravetix.client.api.accessors.render.*;
 import org.dravetix.client.api.accessors.world.level.storage.loot.predicates.IMixinItemEnchantmentsPredicate;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class AccessorsTest {
 

@@ -1,15 +1,13 @@
 package org.dravetix.core.command.argument.parser.impl;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.util.List;
 import java.util.function.Predicate;
 
 import org.dravetix.core.command.exceptions.ArgumentException;
-import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
 class FileArgTest {
