@@ -51,12 +51,13 @@ public abstract class FileArg implements IArg<File> {
 
     @Override
     public File parse(CommandProcessingSink context, String arg) throws ArgumentException {
-        // An empty path is rejected before a File is built; otherwise the text is returned as
-        // typed, without checking that it exists.
+        // An empty path is rejected before a File is built; a relative path is resolved against the
+        // root, as suggested, without checking that it exists.
         if(arg == null || arg.isEmpty())
             throw new ArgumentException("Empty file path");
 
-        return new File(arg);
+        File file = new File(arg);
+        return file.isAbsolute() ? file : new File(root, arg);
     }
 
     @Override

@@ -28,9 +28,10 @@ class FileArgTest {
     }
 
     @Test
-    void parseGivesTheFileAsTypedAndRejectsAnEmptyPath() throws ArgumentException {
+    void parseResolvesBelowTheRootAndRejectsAnEmptyPath() throws ArgumentException {
         FileArg arg = fileArg(root, file -> true, false);
-        assertEquals(new File("maps/abc.txt"), arg.parse(null, "maps/abc.txt"));
+        assertEquals(new File(root, "maps/abc.txt"), arg.parse(null, "maps/abc.txt"));
+        assertEquals(root, arg.parse(null, root.getPath()));
         assertEquals("Empty file path", assertThrows(ArgumentException.class, () -> arg.parse(null, "")).getMessage());
     }
 
