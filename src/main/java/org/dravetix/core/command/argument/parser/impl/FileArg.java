@@ -107,7 +107,6 @@ public abstract class FileArg implements IArg<File> {
         // file names alone only match when the typed argument contains no separator
         boolean hasSeparator = typedArgument.indexOf('/') >= 0 || typedArgument.indexOf('\\') >= 0;
 
-        // try-catch with resources
         try (Stream<Path> paths = Files.walk(path)) {
             // iterate over all files and directories below the root
             paths.filter(p -> !p.equals(path))
