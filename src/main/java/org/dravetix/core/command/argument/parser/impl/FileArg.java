@@ -133,7 +133,7 @@ public abstract class FileArg implements IArg<File> {
     /**
      * Helper function for fetching all files that match the given filter
      */
-    private void addSuggestions(File file, String rawFilePath, String filter, char separator, TreeSet<String> consumer) {
+    private void addSuggestions(File file, String rawFilePath, String filter, char separator, TreeSet<String> suggestions) {
         File[] files = file.listFiles();
         // listFiles gives null when the path is not a readable directory, which yields no
         // suggestions.
@@ -149,7 +149,7 @@ public abstract class FileArg implements IArg<File> {
                     // argument, and a directory gets a trailing separator so the next completion
                     // lists its contents.
                     String path = (rawFilePath + f.getName());
-                    consumer.add(f.isDirectory() ? (path + separator) : path);
+                    suggestions.add(f.isDirectory() ? (path + separator) : path);
                 }
             }
         }
